@@ -50,10 +50,7 @@ public class Substrate {
 		if (banner_layout_id!=0) {
 			// findViewById finds the view only if the activity's content was set before this
 			// constructor runs.
-			ViewGroup baner = (ViewGroup) activity.findViewById(banner_layout_id);
-			if (baner!=null) {
-				preparedBannerViewGroup = baner;
-			}
+			preparedBannerViewGroup = activity.findViewById(banner_layout_id);
 		}
 		
 		// контейнер, представляющий собой экран, заполняет весь экран, созданный текущий Activity
